@@ -35,8 +35,6 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id, startIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
         Log.d("AndroidNative", "Notification recived");
 
-        PendingIntent contentIntent = pendingIntent;
-
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.app_icon)
                 .setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
@@ -45,7 +43,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
                 .setContentText(message);
 
         // Auto-cancel removes the notification once tapped.
-        mBuilder.setContentIntent(contentIntent).setAutoCancel(true);
+        mBuilder.setContentIntent(pendingIntent).setAutoCancel(true);
         // Reusing an id replaces the notification already shown under it.
         mNotificationManager.notify(id, mBuilder.build());
     }
